@@ -1,0 +1,8 @@
+package cn.belvevik.commons.incrementer;
+
+public interface SequenceGenerator {
+
+	Long nextValue();
+
+	String nextStringValue(int paddingLenght);
+}

@@ -1,0 +1,7 @@
+package cn.belvevik.result;
+
+/**
+ * <b>Result特性数据</b>
+ */
+public class ResultAttribute {
+}
