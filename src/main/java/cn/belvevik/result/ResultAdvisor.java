@@ -40,8 +40,8 @@ public class ResultAdvisor extends SimplePointcutAdvisor implements MessageSourc
 
 		@Override
 		public boolean matches(Method method, Class<?> targetClass) {
-			ResultSource tas = getCacheSource();
-			return (tas == null || tas.getAttribute(method, targetClass) != null);
+			ResultSource source = getCacheSource();
+			return (source == null || source.getAttribute(method, targetClass) != null);
 		}
 	}
 
