@@ -65,10 +65,10 @@ public class InheritableMessage implements MessageSourceResolvable {
 
 	private static String[] resolveCodes(String code) {
 		List<String> codes = Lists.newArrayList();
-		int start = code.indexOf('.', 0);
+		int start = code.indexOf(DOT, 0);
 		while (start > -1) {
 			codes.add(0, code.substring(0, start++));
-			start = code.indexOf('.', start);
+			start = code.indexOf(DOT, start);
 		}
 		codes.add(0, code);
 		return Iterables.toArray(codes, String.class);
