@@ -3,7 +3,6 @@ package cn.belvevik.dto;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-@SuppressWarnings("unchecked")
 public class GenericResult<T> extends Result {
 
 	protected T object;
@@ -17,7 +16,7 @@ public class GenericResult<T> extends Result {
 		return this;
 	}
 
-	public T getRealObject(Class<T> params) {
-		return object instanceof JSONObject ? (T) JSONObject.toJavaObject((JSON) object, params) : object;
+	public T getRealObject(Class<T> type) {
+		return object instanceof JSONObject ? JSONObject.toJavaObject((JSON) object, type) : object;
 	}
 }
