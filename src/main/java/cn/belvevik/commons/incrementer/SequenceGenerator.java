@@ -4,5 +4,5 @@ public interface SequenceGenerator {
 
 	Long nextValue();
 
-	String nextStringValue(int paddingLenght);
+	String nextStringValue(int paddingLength);
 }
